@@ -1,15 +1,15 @@
 package valnenor;
 
-import unnamed.la;
-import unnamed.qx;
+import unnamed.EntityPlayer;
+import unnamed.IInventory;
 
-public interface ILexicon extends la {
+public interface ILexicon extends IInventory {
 
 	public boolean canConvert();
 	
 	public boolean hasMultipleEntries();
 
-	public boolean canInteractWith(qx player); 
+	public boolean canInteractWith(EntityPlayer player); 
 
 	public int getConvListSize();
 	public void setConvListSize(int listSize);

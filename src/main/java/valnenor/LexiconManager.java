@@ -14,10 +14,10 @@ import java.util.logging.Level;
 import net.minecraftforge.event.ForgeSubscribe;
 import net.minecraftforge.oredict.OreDictionary;
 
-import unnamed.ur;
+import unnamed.ItemStack;
 
 /**
- * Static registry keyed by two-element lists of ore.c and ore.j(). List equality compares
+ * Static registry keyed by two-element lists of ore.itemID and ore.getItemDamage(). List equality compares
  * elements, so a freshly built list finds the stored entry. One whitelist or blacklist is active,
  * chosen by isWhitelist.
  */
@@ -44,14 +44,14 @@ public class LexiconManager {
         return instance;
     }
 
-    public static String getName(ur ore) {
+    public static String getName(ItemStack ore) {
 
         if (ore == null) {
             // Null and unregistered items both give "", never null.
             return "";
         }
         // The varargs call builds the same List<Integer> key as the Integer[] form used elsewhere.
-        String ret = (String) oreNames.get(Arrays.asList(ore.c, ore.j()));
+        String ret = (String) oreNames.get(Arrays.asList(ore.itemID, ore.getItemDamage()));
 
         if (ret == null) {
             return "";
@@ -74,13 +74,13 @@ public class LexiconManager {
     /**
      * Unnamed items are never equivalent, not even to themselves.
      */
-    public static boolean equivalentOres(ur ore1, ur ore2) {
+    public static boolean equivalentOres(ItemStack ore1, ItemStack ore2) {
 
         if (ore1 == null || ore2 == null) {
             return false;
         }
-        String oreName1 = (String) oreNames.get(Arrays.asList(new Integer[] { ore1.c, ore1.j() }));
-        String oreName2 = (String) oreNames.get(Arrays.asList(new Integer[] { ore2.c, ore2.j() }));
+        String oreName1 = (String) oreNames.get(Arrays.asList(new Integer[] { ore1.itemID, ore1.getItemDamage() }));
+        String oreName2 = (String) oreNames.get(Arrays.asList(new Integer[] { ore2.itemID, ore2.getItemDamage() }));
 
         if (oreName1 == null || oreName2 == null) {
             return false;
@@ -94,17 +94,17 @@ public class LexiconManager {
      * An unnamed item has a null name, which listNames never holds, so only its pair entry
      * decides.
      */
-    public static boolean invalidOre(ur ore) {
+    public static boolean invalidOre(ItemStack ore) {
 
         if (ore == null) {
             return true;
         }
-        String oreName = (String) oreNames.get(Arrays.asList(new Integer[] { ore.c, ore.j() }));
+        String oreName = (String) oreNames.get(Arrays.asList(new Integer[] { ore.itemID, ore.getItemDamage() }));
 
         if (isWhitelist) {
-            return !(listOres.contains(Arrays.asList(new Integer[] { ore.c, ore.j() })) || listNames.contains(oreName));
+            return !(listOres.contains(Arrays.asList(new Integer[] { ore.itemID, ore.getItemDamage() })) || listNames.contains(oreName));
         } else {
-            return listOres.contains(Arrays.asList(new Integer[] { ore.c, ore.j() })) || listNames.contains(oreName);
+            return listOres.contains(Arrays.asList(new Integer[] { ore.itemID, ore.getItemDamage() })) || listNames.contains(oreName);
         }
     }
 
@@ -123,10 +123,10 @@ public class LexiconManager {
     @ForgeSubscribe
     public void addEntry(OreDictionary.OreRegisterEvent event) {
 
-        if (oreNames.get(Arrays.asList(new Integer[] { event.Ore.c, event.Ore.j() })) != null) {
+        if (oreNames.get(Arrays.asList(new Integer[] { event.Ore.itemID, event.Ore.getItemDamage() })) != null) {
             return;
         }
-        oreNames.put(Arrays.asList(new Integer[] { event.Ore.c, event.Ore.j() }), event.Name);
+        oreNames.put(Arrays.asList(new Integer[] { event.Ore.itemID, event.Ore.getItemDamage() }), event.Name);
     }
 
     // This is done at PostInit, after all items are registered.
@@ -167,7 +167,7 @@ public class LexiconManager {
 
             for (int j = 0; j < registeredOres.size(); j++) {
                 oreNames
-                        .put(Arrays.asList(new Integer[] { ((ur) registeredOres.get(j)).c, ((ur) registeredOres.get(j)).j() }), registeredOreNames[i]);
+                        .put(Arrays.asList(new Integer[] { ((ItemStack) registeredOres.get(j)).itemID, ((ItemStack) registeredOres.get(j)).getItemDamage() }), registeredOreNames[i]);
             }
         }
         if (writeToFile) {

@@ -13,7 +13,7 @@ import net.minecraftforge.client.MinecraftForgeClient;
 import valnenor.render.RenderLexicon;
 import valnenor.tileentity.TileLexicon;
 
-import unnamed.bbu;
+import unnamed.RenderManager;
 
 public class ProxyClient extends Proxy {
 
@@ -29,7 +29,7 @@ public class ProxyClient extends Proxy {
         MinecraftForgeClient.preloadTexture(DefaultProps.TEXTURE_ITEMS);
 
         ClientRegistry.bindTileEntitySpecialRenderer(TileLexicon.class, new RenderLexicon());
-        bbu.a.p.put(EntityLightningBoltFake.class, new RenderLightningBoltFake());
+        RenderManager.instance.entityRenderMap.put(EntityLightningBoltFake.class, new RenderLightningBoltFake());
     }
 
     @Override

@@ -28,12 +28,13 @@ import valnenor.gui.GuiHandler;
 import valnenor.item.ItemArtifact;
 import valnenor.item.ItemWrench;
 import valnenor.network.PacketHandler;
+import valnenor.tileentity.TileHourglass;
 import valnenor.tileentity.TileLexicon;
 
-import unnamed.amq;
-import unnamed.tj;
-import unnamed.up;
-import unnamed.ur;
+import unnamed.Block;
+import unnamed.CreativeTabs;
+import unnamed.Item;
+import unnamed.ItemStack;
 
 /**
  * modid and channel come from DefaultProps; "before:IC2" only orders loading.
@@ -47,21 +48,21 @@ public class ValneNor {
     public static final ConfigHandler configOT;
     public static final VersionInfo  versionOT;
 
-    public static final tj           tabOT;
+    public static final CreativeTabs tabOT;
 
     @Mod.Instance(DefaultProps.NAME)
     public static ValneNor          instance;
     @SidedProxy(clientSide = "valnenor.ProxyClient", serverSide = "valnenor.Proxy")
     public static Proxy              proxy;
 
-    public static amq               blockPlinth;
+    public static Block             blockPlinth;
 
-    public static up                wrench;
-    public static up                artifact;
+    public static Item              wrench;
+    public static Item              artifact;
 
-    public static ur            plinth;
-    public static ur            omniwrench;
-    public static ur            lexicon;
+    public static ItemStack       plinth;
+    public static ItemStack       omniwrench;
+    public static ItemStack       lexicon;
 
     @Mod.PreInit
     public void preInit(FMLPreInitializationEvent event) {
@@ -134,6 +135,7 @@ public class ValneNor {
 
         // GameRegistry
         GameRegistry.registerTileEntity(TileLexicon.class, "valnenor.Lexicon");
+        GameRegistry.registerTileEntity(TileHourglass.class, "valnenor.Hourglass");
 
         // The stacks wrap the block and items, so they must be built first.
         loadItems();
@@ -164,26 +166,26 @@ public class ValneNor {
 
     void loadItems() {
 
-        plinth = new ur(blockPlinth, 1, 15);
+        plinth = new ItemStack(blockPlinth, 1, 15);
 
-        omniwrench = new ur(wrench, 1, 0);
+        omniwrench = new ItemStack(wrench, 1, 0);
 
         // Metadata is the artifact ordinal.
-        lexicon = new ur(artifact, 1, DefaultProps.Artifacts.LEXICON.ordinal());
+        lexicon = new ItemStack(artifact, 1, DefaultProps.Artifacts.LEXICON.ordinal());
     }
 
     void loadRecipes() {
 
         if (BlockPlinth.enable) {
             GameRegistry.addRecipe(plinth, new Object[] { "GWG", "OOO",
-                'O', amq.as,
-                'G', up.p, 'W', new ur(amq.ae, 1, 9) });
+                'O', Block.obsidian,
+                'G', Item.ingotGold, 'W', new ItemStack(Block.cloth, 1, 9) });
         }
         if (ItemWrench.enable) {
-            GameRegistry.addRecipe(omniwrench, new Object[] { "D D", " G ", " W ", 'D', up.n, 'G', up.p, 'W', new ur(amq.ae, 1, 9) });
+            GameRegistry.addRecipe(omniwrench, new Object[] { "D D", " G ", " W ", 'D', Item.diamond, 'G', Item.ingotGold, 'W', new ItemStack(Block.cloth, 1, 9) });
         }
         if (ItemArtifact.enable[DefaultProps.Artifacts.LEXICON.ordinal()]) {
-            GameRegistry.addShapelessRecipe(lexicon, new Object[] { up.aL, up.p, up.o, new ur(amq.ae, 1, 9) });
+            GameRegistry.addShapelessRecipe(lexicon, new Object[] { Item.book, Item.ingotGold, Item.ingotIron, new ItemStack(Block.cloth, 1, 9) });
         }
     }
 

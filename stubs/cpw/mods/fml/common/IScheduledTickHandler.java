@@ -1,0 +1,6 @@
+// Stand-in for FML's scheduled tick handler.
+package cpw.mods.fml.common;
+
+public interface IScheduledTickHandler {
+	void tickEnd(Object... tickData);
+}

@@ -15,7 +15,7 @@ import unnamed.Slot;
 public class ContainerLexicon extends Container {
 
 	public ILexicon myLexicon;
-	int        lastListSize = -1;
+	int lastListSize = -1;
 
 	public ContainerLexicon(InventoryPlayer inventory, ILexicon lexicon) {
 

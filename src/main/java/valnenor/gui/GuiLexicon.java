@@ -10,7 +10,7 @@ public class GuiLexicon extends GuiContainer {
 	public static final String TEXTURE = DefaultProps.PATH_GFX + "gui/lexicon.png";
 
 	ContainerLexicon container;
-	GuiButton        left, right, convert;
+	GuiButton left, right, convert;
 
 	public GuiLexicon(ContainerLexicon container) {
 

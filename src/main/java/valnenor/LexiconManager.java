@@ -206,6 +206,7 @@ public class LexiconManager {
      */
     public static void addAllListedOres(File listFile) {
 
+        Scanner scan = null;
         try {
             if (!listFile.exists()) {
                 return;
@@ -215,7 +216,7 @@ public class LexiconManager {
             } else {
                 ValneNor.logOT.log(Level.INFO, "[Blacklist] Reading established Blacklist from file.");
             }
-            Scanner scan = new Scanner(listFile);
+            scan = new Scanner(listFile);
             String[] line = null;
             String[] tokens = null;
             while (scan.hasNext()) {
@@ -244,10 +245,13 @@ public class LexiconManager {
                     }
                 }
             }
-            scan.close();
         } catch (Exception e) {
             ValneNor.logOT.log(Level.WARNING, "There is an error in the " + listFile.getName() + " file!");
             e.printStackTrace();
+        } finally {
+            if (scan != null) {
+                scan.close();
+            }
         }
     }
 }

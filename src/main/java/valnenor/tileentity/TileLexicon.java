@@ -35,8 +35,8 @@ implements ILexicon, ISidedInventory
 
  	public float pageFlip;
  	public float pageFlipPrev;
- 	public float field_70373_d;
- 	public float field_70374_e;
+ 	public float pageFlipTarget;
+ 	public float pageFlipSpeed;
  	public float bookSpread;
  	public float bookSpreadPrev;
  	public float bookRotation2;
@@ -82,12 +82,12 @@ implements ILexicon, ISidedInventory
  			bookSpread += 0.1F;
 
  			if ((bookSpread < 0.5F) || (worldObj.rand.nextInt(40) == 0)) {
- 				float flip = field_70373_d;
+ 				float flip = pageFlipTarget;
  				// Repeats until the page target actually changes, because the two random terms can
  				// cancel out.
  				do {
- 					field_70373_d += worldObj.rand.nextInt(4) - worldObj.rand.nextInt(4);
- 				} while (flip == field_70373_d);
+ 					pageFlipTarget += worldObj.rand.nextInt(4) - worldObj.rand.nextInt(4);
+ 				} while (flip == pageFlipTarget);
  			}
  		} else {
  			bookRotation += 0.02F;
@@ -122,7 +122,7 @@ implements ILexicon, ISidedInventory
  		}
  
  		pageFlipPrev = pageFlip;
- 		float flipDiff = (field_70373_d - pageFlip) * 0.4F;
+ 		float flipDiff = (pageFlipTarget - pageFlip) * 0.4F;
  		float maxFlip = 0.2F;
  
  		// Page flip speed is limited to 0.2 per tick in either direction.
@@ -134,8 +134,8 @@ implements ILexicon, ISidedInventory
  			flipDiff = maxFlip;
  		}
  
- 		field_70374_e += (flipDiff - field_70374_e) * 0.9F;
- 		pageFlip += field_70374_e;
+ 		pageFlipSpeed += (flipDiff - pageFlipSpeed) * 0.9F;
+ 		pageFlip += pageFlipSpeed;
  	}
 
  	@Override

@@ -66,7 +66,7 @@ public class ItemArtifact extends Item
 	@Override
 	public String getTextureFile()
 	{
-		return "/valnenor/gfx/texture_items.png";
+		return DefaultProps.TEXTURE_ITEMS;
 	}
 	
 	@Override
@@ -97,7 +97,7 @@ public class ItemArtifact extends Item
 			{
 				EntityStatusPacket packet = new EntityStatusPacket(fakeBolt);
 				packet.status = 1;
-				Utils.sendToPlayers(packet, world, x, y, z, 512);
+				Utils.sendToPlayers(packet, world, x, y, z, DefaultProps.LIGHTNING_RANGE);
 				
 				world.setBlockMetadata(x, y, z, stack.getItemDamage());
 				// The artifact is used up outside creative mode. The metadata change and the

@@ -14,6 +14,7 @@ import ic2.api.energy.tile.IEnergySource;
 
 import java.util.logging.Level;
 
+import valnenor.DefaultProps;
 import valnenor.ValneNor;
 import valnenor.Utils;
 
@@ -59,7 +60,7 @@ public class ItemWrench extends Item
 	@Override
 	public String getItemDisplayName(ItemStack stack)
 	{
-		return "Prototype OmniWrench";
+		return DefaultProps.WRENCH_NAME;
 	}
 	
 	@Override
@@ -77,7 +78,7 @@ public class ItemWrench extends Item
 	@Override
 	public String getTextureFile()
 	{
-		return "/valnenor/gfx/texture_items.png";
+		return DefaultProps.TEXTURE_ITEMS;
 	}
 	
 	@Override

@@ -281,7 +281,7 @@ implements ILexicon, ISidedInventory
 	@Override
 	public void handlePacket(int command) {
  		switch (command) {
- 		case 0:
+ 		case DefaultProps.CONV_LIST_LEFT:
   			if (this.convList != null) {
  				// Adding size - 1 and then taking the modulus steps back one entry with
  				// wrap-around. For example, size 4 and selection 0 give 3.
@@ -291,7 +291,7 @@ implements ILexicon, ISidedInventory
  				inventory[2] = convItem;
  			}
   			break;
- 		case 1:
+ 		case DefaultProps.CONV_LIST_RIGHT:
   			if (this.convList != null) {
  				this.convSelection++;
  				this.convSelection %= this.convList.size();
@@ -299,7 +299,7 @@ implements ILexicon, ISidedInventory
  				inventory[2] = convItem;
  			}
   			break;
- 		case 2:
+ 		case DefaultProps.CONVERT:
   			this.convert();
   			break;
  		default:
@@ -327,7 +327,7 @@ implements ILexicon, ISidedInventory
  		}
 
  		CustomPayloadPacket packet = new CustomPayloadPacket();
- 		packet.channel = "OT";
+ 		packet.channel = DefaultProps.NET_CHANNEL_NAME;
  		packet.data = bytes.toByteArray();
  		packet.length = packet.data.length;
  		Utils.sendToServer(packet);

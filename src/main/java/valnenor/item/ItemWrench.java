@@ -149,15 +149,15 @@ public class ItemWrench extends Item
 						world.setBlockId(x, y, z, 0);
 						if (Utils.isServerWorld(world))
 						{
-							float df9 = 0.7F;
+							float spread = 0.7F;
 							// Each offset lies in 0.15..0.85 of the block. For example, nextFloat
 							// 0.5 gives 0.35 + 0.15 = 0.5, the centre.
-							double d = (double)(world.rand.nextFloat() * df9) + (double)(1.0F - df9) * 0.5D;
-							double d1 = (double)(world.rand.nextFloat() * df9) + (double)(1.0F - df9) * 0.5D;
-							double d2 = (double)(world.rand.nextFloat() * df9) + (double)(1.0F - df9) * 0.5D;
-							EntityItem entityitem1 = new EntityItem(world, (double)x + d, (double)y + d1, (double)z + d2, dropBlock);
-							entityitem1.delayBeforeCanPickup = 10;
-							world.spawnEntityInWorld(entityitem1);
+							double offX = world.rand.nextFloat() * spread + (1.0F - spread) * 0.5D;
+							double offY = world.rand.nextFloat() * spread + (1.0F - spread) * 0.5D;
+							double offZ = world.rand.nextFloat() * spread + (1.0F - spread) * 0.5D;
+							EntityItem entity = new EntityItem(world, x + offX, y + offY, z + offZ, dropBlock);
+							entity.delayBeforeCanPickup = 10;
+							world.spawnEntityInWorld(entity);
 						}
 					}
 					return Utils.isServerWorld(world);

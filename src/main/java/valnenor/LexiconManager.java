@@ -50,7 +50,6 @@ public class LexiconManager {
             // Null and unregistered items both give "", never null.
             return "";
         }
-        // The varargs call builds the same List<Integer> key as the Integer[] form used elsewhere.
         String ret = (String) oreNames.get(Arrays.asList(ore.itemID, ore.getItemDamage()));
 
         if (ret == null) {
@@ -79,8 +78,8 @@ public class LexiconManager {
         if (ore1 == null || ore2 == null) {
             return false;
         }
-        String oreName1 = (String) oreNames.get(Arrays.asList(new Integer[] { ore1.itemID, ore1.getItemDamage() }));
-        String oreName2 = (String) oreNames.get(Arrays.asList(new Integer[] { ore2.itemID, ore2.getItemDamage() }));
+        String oreName1 = (String) oreNames.get(Arrays.asList(ore1.itemID, ore1.getItemDamage()));
+        String oreName2 = (String) oreNames.get(Arrays.asList(ore2.itemID, ore2.getItemDamage()));
 
         if (oreName1 == null || oreName2 == null) {
             return false;
@@ -99,12 +98,12 @@ public class LexiconManager {
         if (ore == null) {
             return true;
         }
-        String oreName = (String) oreNames.get(Arrays.asList(new Integer[] { ore.itemID, ore.getItemDamage() }));
+        String oreName = (String) oreNames.get(Arrays.asList(ore.itemID, ore.getItemDamage()));
 
         if (isWhitelist) {
-            return !(listOres.contains(Arrays.asList(new Integer[] { ore.itemID, ore.getItemDamage() })) || listNames.contains(oreName));
+            return !(listOres.contains(Arrays.asList(ore.itemID, ore.getItemDamage())) || listNames.contains(oreName));
         } else {
-            return listOres.contains(Arrays.asList(new Integer[] { ore.itemID, ore.getItemDamage() })) || listNames.contains(oreName);
+            return listOres.contains(Arrays.asList(ore.itemID, ore.getItemDamage())) || listNames.contains(oreName);
         }
     }
 
@@ -123,10 +122,10 @@ public class LexiconManager {
     @ForgeSubscribe
     public void addEntry(OreDictionary.OreRegisterEvent event) {
 
-        if (oreNames.get(Arrays.asList(new Integer[] { event.Ore.itemID, event.Ore.getItemDamage() })) != null) {
+        if (oreNames.get(Arrays.asList(event.Ore.itemID, event.Ore.getItemDamage())) != null) {
             return;
         }
-        oreNames.put(Arrays.asList(new Integer[] { event.Ore.itemID, event.Ore.getItemDamage() }), event.Name);
+        oreNames.put(Arrays.asList(event.Ore.itemID, event.Ore.getItemDamage()), event.Name);
     }
 
     // This is done at PostInit, after all items are registered.
@@ -167,7 +166,7 @@ public class LexiconManager {
 
             for (int j = 0; j < registeredOres.size(); j++) {
                 oreNames
-                        .put(Arrays.asList(new Integer[] { ((ItemStack) registeredOres.get(j)).itemID, ((ItemStack) registeredOres.get(j)).getItemDamage() }), registeredOreNames[i]);
+                        .put(Arrays.asList(((ItemStack) registeredOres.get(j)).itemID, ((ItemStack) registeredOres.get(j)).getItemDamage()), registeredOreNames[i]);
             }
         }
         if (writeToFile) {
@@ -181,14 +180,14 @@ public class LexiconManager {
             }
             try {
                 for (int i = 0; i < defaultList.size(); i++) {
-                    out.write((String) defaultList.get(i) + "\n");
+                    out.write(defaultList.get(i) + "\n");
 
                     if (isWhitelist) {
                         ValneNor.logOT.log(Level.INFO, "[Whitelist] Forge Lexicon will allow conversions for ALL items of type '"
-                                + (String) defaultList.get(i) + "'.");
+                                + defaultList.get(i) + "'.");
                     } else {
                         ValneNor.logOT.log(Level.INFO, "[Blacklist] Forge Lexicon will disable conversions for ALL items of type '"
-                                + (String) defaultList.get(i) + "'.");
+                                + defaultList.get(i) + "'.");
                     }
                 }
                 out.close();
@@ -226,7 +225,7 @@ public class LexiconManager {
                 if (tokens.length == 2) {
                     int itemID = Integer.parseInt(tokens[0]);
                     int itemMeta = Integer.parseInt(tokens[1]);
-                    listOres.add(Arrays.asList(new Integer[] { itemID, itemMeta }));
+                    listOres.add(Arrays.asList(itemID, itemMeta));
 
                     if (isWhitelist) {
                         ValneNor.logOT.log(Level.INFO, "[Whitelist] Forge Lexicon will allow conversions to and from the specific item with ID "

@@ -107,7 +107,7 @@ public class ValneNor {
             ItemArtifact.enable[DefaultProps.Artifacts.LEXICON.ordinal()] = configOT.get(category, "lexicon.enable", true);
 
         } catch (Exception e) {
-            FMLLog.log(Level.SEVERE, e, "Configuration File load error: " + DefaultProps.NAME + ".", new Object[0]);
+            FMLLog.log(Level.SEVERE, e, "Configuration File load error: " + DefaultProps.NAME + ".");
         }
         // Setup for Forge Lexicon (Item) and corresponding list
         if (LexiconManager.isWhitelist) {

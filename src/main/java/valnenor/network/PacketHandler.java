@@ -31,21 +31,21 @@ public class PacketHandler implements IPacketHandler
 				int item = data.read();
 
 				if (item == DefaultProps.Artifacts.LEXICON.ordinal()) {
-					ContainerLexicon contLexicon = (ContainerLexicon) ((EntityPlayer)(Object)player).openContainer;
+					ContainerLexicon contLexicon = (ContainerLexicon) ((EntityPlayer) player).openContainer;
 					contLexicon.myLexicon.handlePacket(data.readInt());
 				}
 			} else if (id == DefaultProps.Packets.TILE.ordinal()) {			
-				World world = ((EntityPlayer)(Object)player).worldObj;
+				World world = ((EntityPlayer) player).worldObj;
 				int x = data.readInt();
 				int y = data.readInt();
 				int z = data.readInt();
 	
 				TileArtifact tile = (TileArtifact) world.getBlockTileEntity(x, y, z);
 				if (tile == null) return;
-				Object container = ((EntityPlayer)(Object)player).openContainer;
+				Object container = ((EntityPlayer) player).openContainer;
 				// Commands reach a tile only while the player has that tile's lexicon open in a
 				// ContainerLexicon. Other packets are dropped.
-				if (!(container instanceof ContainerLexicon) || (Object) ((ContainerLexicon) container).myLexicon != tile) return;
+				if (!(container instanceof ContainerLexicon) || ((ContainerLexicon) container).myLexicon != tile) return;
 				int command = data.readInt();
 				tile.handlePacket(command);
 			}
